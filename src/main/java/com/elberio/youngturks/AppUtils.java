@@ -1,0 +1,7 @@
+package com.elberio.youngturks;
+
+/**
+ * Holds no members, so it is never instantiated nor carries any behaviour.
+ */
+final public class AppUtils {
+}

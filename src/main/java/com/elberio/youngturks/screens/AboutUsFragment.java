@@ -1,0 +1,118 @@
+package com.elberio.youngturks.screens;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+import com.elberio.youngturks.R;
+import com.elberio.youngturks.helpers.TitleBarHelper;
+import com.elberio.youngturks.helpers.XmlContentLoader;
+import com.elberio.youngturks.navigation.FragmentNavigator;
+import com.elberio.youngturks.ui.AboutListAdapter;
+
+/**
+ * Fragment showing the "about us" list.
+ */
+
+public class AboutUsFragment extends Fragment
+{
+
+/**
+ * Also serves as the fragment tag passed to the navigator when this screen opens.
+ */
+public static String logTag = AboutUsFragment.class.getSimpleName();
+
+    private ListView listView;
+
+    /**
+     * Read by AboutUsItemClickListener, which collects every item's pages value.
+     */
+    ArrayList items;
+
+    private XmlContentLoader loader;
+
+    /**
+     * Used by the item click listener to open the book page.
+     */
+    FragmentNavigator navigator;
+
+
+    /**
+     * Adding click listeners to list view.
+     */
+    private void bindListeners()
+    {
+        listView.setOnItemClickListener(new AboutUsItemClickListener(this));
+        // Touches close the actions menu but are not consumed, so scrolling and item clicks still
+        // work.
+        listView.setOnTouchListener(new AboutUsTouchListener(this));
+    }
+
+    /**
+     * Setting up the Widget views and references.
+     */
+
+    private void setupViews(View root)
+    {
+        ((YTScreenMain) getActivity()).setSwipeEnabled(true);
+
+        TitleBarHelper title_helper = new TitleBarHelper();
+        
+
+        title_helper.setTitle(root, "ABOUT US");
+        listView = (ListView) root.findViewById(R.id.screen_about_us_LSTVW);
+        // Replaced in loadItems by the list the loader returns.
+        items = new ArrayList();
+        // A new loader on each view creation, so its list starts empty every time.
+        loader = new XmlContentLoader(getActivity(), R.raw.about_us);
+        navigator = new FragmentNavigator(getActivity());
+
+        // Needs listView and loader set above; bindListeners also relies on listView.
+        loadItems();
+        bindListeners();
+
+    }
+
+    /**
+     * Loads the list items from the XML resource and sets the list adapter.
+     */
+    private void loadItems()
+    {
+        items = loader.loadItems();
+        AboutListAdapter listAdapter = new AboutListAdapter(getActivity(), items);
+        listView.setAdapter(listAdapter);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        Log.d(logTag, "on create view ");
+        View root;
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container.
+        root = inflater.inflate(R.layout.screen_about_us, container, false);
+        setupViews(root);
+        return root;
+
+    }
+
+
+    /**
+     * Re-enables swiping when the fragment resumes.
+     */
+    @Override
+    public void onResume()
+    {
+        Log.i(logTag, "On Resume Called");
+        super.onResume();
+
+        ((YTScreenMain) getActivity()).setSwipeEnabled(true);
+
+    }
+}

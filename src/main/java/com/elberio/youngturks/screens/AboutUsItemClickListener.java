@@ -1,0 +1,65 @@
+package com.elberio.youngturks.screens;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.HashMap;
+
+/**
+ * List item click event handler. 
+ */
+class AboutUsItemClickListener implements AdapterView.OnItemClickListener
+{
+
+    final AboutUsFragment owner;
+
+    /**
+     * Constructor to get the reference of the owning fragment.
+     * 
+     * @param aboutUsFragment
+     */
+    AboutUsItemClickListener(AboutUsFragment aboutUsFragment)
+    {
+        owner = aboutUsFragment;
+    }
+
+    /**
+     * On click event for the items.
+     */
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id)
+    {
+        try
+        {
+            ((YTScreenMain) owner.getActivity()).hideActions();
+
+            // Collects the pages value of every item, not just the clicked one, in list order.
+            String[] pages = new String[owner.items.size()];
+            for (int i = 0; i < owner.items.size(); i++)
+            {
+
+                // An item without a pages tag contributes an empty string.
+                String page = (String) ((HashMap) owner.items.get(i)).get("pages");
+                Log.i(page, page);
+                pages[i] = page;
+            }
+
+            Bundle bundle = new Bundle();
+
+            // BOOK keeps list order, so POSITION is the clicked item's index within it.
+            bundle.putStringArray("BOOK", pages);
+            bundle.putInt("POSITION", position);
+            bundle.putString("TITLE", "ABOUT US");
+
+            owner.navigator.openFragment(new BookPageFragment(),
+                    BookPageFragment.logTag, bundle); 
+
+        } catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Opens the page viewer for the path breakers list. It hides the action panel and copies every
+ * row's "pages" value into an array in list order. It then hands that array, the tapped position
+ * and the "PATH BREAKERS" title to BookPageFragment, whose title check picks the matching title
+ * button.
+ */
+package com.elberio.youngturks.screens;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.HashMap;
+
+class PathBreakersItemClickListener implements AdapterView.OnItemClickListener {
+
+    private final ContactFragment owner;
+
+    PathBreakersItemClickListener(ContactFragment contactFragment) {
+        owner = contactFragment;
+    }
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+        try {
+            ((YTScreenMain) owner.getActivity()).hideActions();
+            // One slot per row, so the tapped position indexes straight into this array.
+            String[] books=new String[owner.items.size()];
+            for(int i=0;i<owner.items.size();i++){
+                HashMap map = (HashMap) owner.items.get(i);
+                String name = (String) map.get("pages");
+                Log.i(name,name);
+                books[i] = name;
+            }
+            Bundle bundle = new Bundle();
+            bundle.putStringArray("BOOK", books);
+            bundle.putInt("POSITION", position);
+            bundle.putString("TITLE", "PATH BREAKERS");
+            owner.navigator.show(new BookPageFragment(), BookPageFragment.TAG, bundle);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+	}
+
+}
