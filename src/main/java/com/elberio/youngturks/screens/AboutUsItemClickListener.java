@@ -54,7 +54,7 @@ class AboutUsItemClickListener implements AdapterView.OnItemClickListener
             bundle.putString("TITLE", "ABOUT US");
 
             owner.navigator.openFragment(new BookPageFragment(),
-                    BookPageFragment.logTag, bundle); 
+                    BookPageFragment.TAG, bundle); 
 
         } catch (Exception e)
         {

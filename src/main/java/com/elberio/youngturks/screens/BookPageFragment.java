@@ -3,7 +3,7 @@
  * the list-screen click listeners fill in. BOOK holds the page strings, POSITION the page to start
  * on and TITLE the screen title. Views are found and styled first, and then the bundle is read, so
  * the title button, the adapter and the starting page all depend on it. The activity's swiping is
- * turned off both when the view is made and again in i(). Touching or clicking the indicator hides
+ * turned off both when the view is made and again in onResume(). Touching or clicking the indicator hides
  * the activity's action panel.
  */
 package com.elberio.youngturks.screens;
@@ -140,9 +140,9 @@ public class BookPageFragment extends Fragment {
 	}
 
 	@Override
-	public void i() {
+	public void onResume() {
         Log.i(TAG, "On Resume Called");
-		super.i();
+		super.onResume();
 		((YTScreenMain) getActivity()).setSwipeEnabled(false);
 	}
 

@@ -16,8 +16,8 @@ class ContentClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-        if(owner.actionsContent.isShowing())
-            owner.actionsContent.hide();
+        if(owner.actionsContent.isActionsShown())
+            owner.actionsContent.showContent();
 	}
 
 }

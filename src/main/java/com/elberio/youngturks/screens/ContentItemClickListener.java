@@ -17,7 +17,7 @@ class ContentItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        owner.actionsAdapter.select(position);
+        owner.actionsAdapter.setSelectedPosition(position);
         owner.selectScreen(position);
 	}
 

@@ -63,9 +63,9 @@ public class CreditsFragment extends Fragment
     }
 
     @Override
-    public void g(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.g(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     /**

@@ -31,8 +31,8 @@ public class ExplorersFragment extends Fragment {
 	private XmlContentLoader loader;
 
 	@Override
-	public void g(Bundle savedInstanceState) {
-		super.g(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
     /**

@@ -42,7 +42,7 @@ class ExplorersItemClickListener implements AdapterView.OnItemClickListener
             bundle.putString("TITLE", "EXPLORERS");
 
             owner.navigator.openFragment(new BookPageFragment(),
-                    BookPageFragment.logTag, bundle); 
+                    BookPageFragment.TAG, bundle); 
         } catch (Exception e)
         {
             e.printStackTrace();

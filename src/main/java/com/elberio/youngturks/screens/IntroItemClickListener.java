@@ -38,7 +38,7 @@ class IntroItemClickListener implements AdapterView.OnItemClickListener {
 			bundle.putStringArray( "BOOK", bookPages );
 			bundle.putInt( "POSITION", position );
 			bundle.putString( "TITLE", "INTRODUCTION" );
-			owner.navigator.show(new BookPageFragment(), BookPageFragment.TAG,bundle);
+			owner.navigator.openFragment(new BookPageFragment(), BookPageFragment.TAG,bundle);
 		} catch (Exception e) {
             e.printStackTrace();
 		}

@@ -93,14 +93,14 @@ public class MembersFragment extends Fragment {
 	}
 
 	@Override
-	public void g(Bundle savedInstanceState) {
-		super.g(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public void i() {
+	public void onResume() {
         Log.i(TAG, "On Resume Called");
-		super.i();
+		super.onResume();
 		((YTScreenMain) getActivity()).setSwipeEnabled(true);
 	}
 }

@@ -38,7 +38,7 @@ class PathBreakersItemClickListener implements AdapterView.OnItemClickListener {
             bundle.putStringArray("BOOK", books);
             bundle.putInt("POSITION", position);
             bundle.putString("TITLE", "PATH BREAKERS");
-            owner.navigator.show(new BookPageFragment(), BookPageFragment.TAG, bundle);
+            owner.navigator.openFragment(new BookPageFragment(), BookPageFragment.TAG, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -38,7 +38,7 @@ class SpecialMessagesItemClickListener implements AdapterView.OnItemClickListene
             bundle.putStringArray( "BOOK", bookPages );
             bundle.putInt( "POSITION", position );
             bundle.putString( "TITLE", "SPECIAL MESSAGES" );
-            owner.navigator.show(new BookPageFragment(), BookPageFragment.TAG,bundle);
+            owner.navigator.openFragment(new BookPageFragment(), BookPageFragment.TAG,bundle);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

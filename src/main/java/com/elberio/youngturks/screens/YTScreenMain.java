@@ -43,7 +43,7 @@ public class YTScreenMain extends FragmentActivity {
 	 * 
 	 * @param screenIndex
 	 */
-	private void selectScreen(final int screenIndex) {
+	void selectScreen(final int screenIndex) {
 		// Indexes 6 and 7 start other activities and leave the current fragment and back stack as
 		// they are.
 		switch (screenIndex) {
@@ -59,7 +59,7 @@ public class YTScreenMain extends FragmentActivity {
 		case 1:
 			// The Mission Screen
 			currentFragment = new MissionFragment();
-			currentTag = MissionFragment.logTag;
+			currentTag = MissionFragment.TAG;
 			clearBackStack();
 			showFragment(currentFragment, currentTag);
 			break;
@@ -75,7 +75,7 @@ public class YTScreenMain extends FragmentActivity {
 		case 3:
 			// The contact info Screen
 			currentFragment = new ContactFragment();
-			currentTag = ContactFragment.logTag;
+			currentTag = ContactFragment.TAG;
 			clearBackStack();
 			showFragment(currentFragment, currentTag);
 			break;
@@ -83,7 +83,7 @@ public class YTScreenMain extends FragmentActivity {
 		case 4:
 			// The members Screen
 			currentFragment = new MembersFragment();
-			currentTag = MembersFragment.logTag;
+			currentTag = MembersFragment.TAG;
 			clearBackStack();
 			showFragment(currentFragment, currentTag);
 			break;
@@ -126,7 +126,7 @@ public class YTScreenMain extends FragmentActivity {
 
 	private void showFragment(Fragment currentFragment, String currentTag) {
 		navigator.openFragment(currentFragment, currentTag, null);
-		System.out.println(currentFragment.b());
+		System.out.println(currentFragment.getTag());
 		// Closes the menu so the newly opened fragment is visible.
 		actionsContent.showContent();
 
@@ -190,7 +190,7 @@ public class YTScreenMain extends FragmentActivity {
 
 	private void clearBackStack() {
 		FragmentManager manager = getSupportFragmentManager();
-		manager.a(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+		manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 	}
 
 	/**
@@ -250,7 +250,7 @@ public class YTScreenMain extends FragmentActivity {
 	 * 
 	 * @param title
 	 */
-	public void setTitle(String title) {
+	public void setSectionTitle(String title) {
 		// If no fragment has the navigator's current tag, frag is null and getView throws.
 		Fragment frag = getSupportFragmentManager().findFragmentByTag(navigator.getCurrentTag());
 		View root = frag.getView();
@@ -331,7 +331,7 @@ startActivity(Intent.createChooser(emailIntent, "Send email..."));
 				Log.e("STACK COUNT: ", Integer.toString(manager.getBackStackEntryCount()));
 
 				super.onBackPressed();
-				manager.b();
+				manager.executePendingTransactions();
 				// Runs the revealed fragment's resume work, such as re-enabling swipe.
 				resumeTopFragment();
 				Log.e("STACK COUNT: aFTER ",

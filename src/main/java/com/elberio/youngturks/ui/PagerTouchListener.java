@@ -18,7 +18,7 @@ class PagerTouchListener implements View.OnTouchListener {
 	
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-			((YTScreenMain)pagerAdapter.activity).onPageTouched();
+			((YTScreenMain)pagerAdapter.activity).hideActions();
 			// Returning false lets the WebView still handle the touch for scrolling and zoom.
 			return false;
 	}
