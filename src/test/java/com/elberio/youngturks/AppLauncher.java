@@ -2,13 +2,13 @@ package com.elberio.youngturks;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elberio.youngturks.screens.YTScreenMain;
 import com.elberio.youngturks.screens.YTScreenSplash;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +25,8 @@ public class AppLauncher {
 
 	@Test
 	public void start() {
-		YTScreenSplash splash = Robolectric.setupActivity(YTScreenSplash.class);
-		ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+		YTScreenSplash splash = Robolectric.buildActivity(YTScreenSplash.class).setup().get();
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 		YTScreenMain main = Robolectric.buildActivity(YTScreenMain.class,
 				shadowOf(splash).getNextStartedActivity()).setup().get();
 		ShadowLooper.idleMainLooper();
@@ -39,20 +39,7 @@ public class AppLauncher {
 
 	private static void print(ListView list) {
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			System.out.println("  " + texts(list.getAdapter().getView(i, null, list)));
+			System.out.println("  " + MainScreenHarness.row(list, i));
 		}
-	}
-
-	private static String texts(View view) {
-		if (view instanceof TextView) {
-			return ((TextView) view).getText() + " ";
-		}
-		String all = "";
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				all += texts(((ViewGroup) view).getChildAt(i));
-			}
-		}
-		return all;
 	}
 }
