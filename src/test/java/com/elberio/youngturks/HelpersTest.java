@@ -3,9 +3,7 @@ package com.elberio.youngturks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -16,7 +14,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 public class HelpersTest extends MainScreenHarness {
 
@@ -29,13 +26,6 @@ public class HelpersTest extends MainScreenHarness {
 		assertEquals("harwick", preface.get("pages"));
 		assertEquals("", preface.get("organisation"));
 		assertEquals("", preface.get("image"));
-	}
-
-	private void network(int type, NetworkInfo.State state) {
-		ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo.DetailedState detail = state == NetworkInfo.State.CONNECTED
-				? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED;
-		shadowOf(connectivity).setNetworkInfo(type, ShadowNetworkInfo.newInstance(detail, type, 0, true, state));
 	}
 
 	/** isOffline answers true while either network is connected or connecting, as MembersFragment reads it. */

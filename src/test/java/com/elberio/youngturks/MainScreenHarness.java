@@ -1,5 +1,10 @@
 package com.elberio.youngturks;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
@@ -16,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Starts the main screen as the app does and offers the taps, touches and swipes a person makes.
@@ -84,6 +90,14 @@ public abstract class MainScreenHarness {
 			all += texts(((ViewGroup) view).getChildAt(i));
 		}
 		return all;
+	}
+
+	/** Sets the state of one network type (mobile or wifi) as the connectivity service reports it. */
+	protected void network(int type, NetworkInfo.State state) {
+		ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo.DetailedState detail = state == NetworkInfo.State.CONNECTED
+				? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED;
+		shadowOf(connectivity).setNetworkInfo(type, ShadowNetworkInfo.newInstance(detail, type, 0, true, state));
 	}
 
 	protected static void touch(View view) {
