@@ -3,7 +3,9 @@ package com.elberio.youngturks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -28,16 +30,21 @@ public class HelpersTest extends MainScreenHarness {
 		assertEquals("", preface.get("image"));
 	}
 
-	/** isOffline answers true while either network is connected or connecting, as MembersFragment reads it. */
+	/** isOffline answers false while either network is connected or connecting, also with no mobile radio. */
 	@Test
 	public void networkCheckerOnlineAndOffline() {
 		NetworkChecker checker = new NetworkChecker();
 		network(ConnectivityManager.TYPE_MOBILE, NetworkInfo.State.DISCONNECTED);
 		network(ConnectivityManager.TYPE_WIFI, NetworkInfo.State.CONNECTED);
-		assertTrue(checker.isOffline(main));
+		assertFalse(checker.isOffline(main));
 		network(ConnectivityManager.TYPE_WIFI, NetworkInfo.State.CONNECTING);
-		assertTrue(checker.isOffline(main));
+		assertFalse(checker.isOffline(main));
 		network(ConnectivityManager.TYPE_WIFI, NetworkInfo.State.DISCONNECTED);
+		assertTrue(checker.isOffline(main));
+		shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE))
+				.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		assertTrue(checker.isOffline(main));
+		network(ConnectivityManager.TYPE_WIFI, NetworkInfo.State.CONNECTED);
 		assertFalse(checker.isOffline(main));
 	}
 }

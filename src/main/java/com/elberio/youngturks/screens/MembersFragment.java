@@ -49,12 +49,12 @@ public class MembersFragment extends Fragment {
 	}
 
 	/**
-	 * Returns true when networkChecker.isOffline reports true; otherwise it shows a
+	 * Returns true when networkChecker.isOffline reports false; otherwise it shows a
 	 * non-cancelable-flagged alert and returns false.
 	 */
 	private boolean isNetworkAvailable() {
 		boolean flag=true;
-			if(networkChecker.isOffline(getActivity())){
+			if(!networkChecker.isOffline(getActivity())){
 				flag= true;
 			}else{
 				AlertHelper.showDialog(getActivity(),"Network Error","Network Not Available",false);
