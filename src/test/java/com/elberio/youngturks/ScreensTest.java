@@ -20,7 +20,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.elberio.youngturks.helpers.XmlContentLoader;
 import com.elberio.youngturks.screens.BookPageFragment;
+import com.elberio.youngturks.ui.IntroMessagesAdapter;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -59,6 +63,29 @@ public class ScreensTest extends MainScreenHarness {
 		assertSame(Typeface.DEFAULT_BOLD, heading.getTypeface());
 		assertViewer(openViewer(R.id.screen_introduction_LSTVW, 2), "INTRODUCTION", 2,
 				"marlow", "harwick", "ellison");
+	}
+
+	/** A recycled row takes the style of the row it shows now, heading or not. */
+	@Test
+	public void introRowsRestyleWhenRecycled() {
+		ArrayList items = new XmlContentLoader(main, R.raw.introduction_to_young_turks).loadItems();
+		items.addAll(new XmlContentLoader(main, R.raw.special_message).loadItems());
+		IntroMessagesAdapter adapter = new IntroMessagesAdapter(main, items);
+		ListView rows = actions();
+		View plain = adapter.getView(3, null, rows);
+		View heading = adapter.getView(0, null, rows);
+		assertSameStyle(plain, adapter.getView(3, adapter.getView(0, null, rows), rows));
+		assertSameStyle(heading, adapter.getView(0, adapter.getView(3, null, rows), rows));
+	}
+
+	private static void assertSameStyle(View expected, View actual) {
+		for (int id : new int[] { R.id.layout_inflate_intro_splmsgs_list_item_TXT_title,
+				R.id.layout_inflate_intro_splmsgs_list_item_TXT_subtitle }) {
+			TextView want = (TextView) expected.findViewById(id), got = (TextView) actual.findViewById(id);
+			assertEquals(want.getTextSize(), got.getTextSize(), 0);
+			assertEquals(want.getCurrentTextColor(), got.getCurrentTextColor());
+			assertEquals(want.getTypeface(), got.getTypeface());
+		}
 	}
 
 	@Test

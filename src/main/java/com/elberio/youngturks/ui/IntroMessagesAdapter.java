@@ -69,10 +69,13 @@ public class IntroMessagesAdapter extends BaseAdapter {
 				||data.get("name").equals("FOREWORD")){
 				title.setTextAppearance(activity, android.R.style.TextAppearance_Large);
 				title.setTypeface(Typeface.DEFAULT_BOLD);
+				subtitle.setTypeface(null,Typeface.NORMAL);
 			}
 			else {
-				// A recycled row keeps any style set earlier, since neither branch undoes the
-				// other's styling.
+				// Each branch undoes the other's styling, since a recycled row keeps the style set
+				// earlier.
+				title.setTextAppearance(activity, android.R.style.TextAppearance_Small);
+				title.setTypeface(null,Typeface.NORMAL);
 				subtitle.setTypeface(null,Typeface.BOLD_ITALIC);
 			}
 			title.setText(data.get("name"));
