@@ -26,7 +26,7 @@ public class AboutUsFragment extends Fragment
 /**
  * Also serves as the fragment tag passed to the navigator when this screen opens.
  */
-public static String logTag = AboutUsFragment.class.getSimpleName();
+public static String TAG = AboutUsFragment.class.getSimpleName();
 
     private ListView listView;
 
@@ -92,7 +92,7 @@ public static String logTag = AboutUsFragment.class.getSimpleName();
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        Log.d(logTag, "on create view ");
+        Log.d(TAG, "on create view ");
         View root;
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
@@ -109,7 +109,7 @@ public static String logTag = AboutUsFragment.class.getSimpleName();
     @Override
     public void onResume()
     {
-        Log.i(logTag, "On Resume Called");
+        Log.i(TAG, "On Resume Called");
         super.onResume();
 
         ((YTScreenMain) getActivity()).setSwipeEnabled(true);

@@ -19,7 +19,7 @@ public class CreditsFragment extends Fragment
     /**
      * Also serves as the fragment tag passed to the navigator when this screen opens.
      */
-    public static String logTag = CreditsFragment.class.getSimpleName();
+    public static String TAG = CreditsFragment.class.getSimpleName();
 
     /**
      * Setting up the Widget views and references.
@@ -74,7 +74,7 @@ public class CreditsFragment extends Fragment
     @Override
     public void onResume()
     {
-        Log.i(logTag, "On Resume Called");
+        Log.i(TAG, "On Resume Called");
         super.onResume();
 
         ((YTScreenMain) getActivity()).setSwipeEnabled(true);

@@ -21,7 +21,7 @@ public class ExplorersFragment extends Fragment {
 	/**
 	 * Also serves as the fragment tag passed to the navigator when this screen opens.
 	 */
-	public static String logTag = ExplorersFragment.class.getSimpleName();
+	public static String TAG = ExplorersFragment.class.getSimpleName();
 	ListView listView;
 	/**
 	 * Read by ExplorersItemClickListener, which collects every item's pages value.
@@ -98,7 +98,7 @@ public class ExplorersFragment extends Fragment {
 	 */
 	@Override
 	public void onResume() {
-		Log.i(logTag, "On Resume Called");
+		Log.i(TAG, "On Resume Called");
 		super.onResume();
 
 		((YTScreenMain) getActivity()).setSwipeEnabled(true);

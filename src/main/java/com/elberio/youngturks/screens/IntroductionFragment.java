@@ -24,7 +24,7 @@ public class IntroductionFragment extends Fragment {
 	/**
 	 * Also serves as the fragment tag passed to the navigator from the main screen.
 	 */
-	public static final String logTag = IntroductionFragment.class.getSimpleName();
+	public static final String TAG = IntroductionFragment.class.getSimpleName();
 	private ListView listView;
 
 	/**
@@ -80,7 +80,7 @@ public class IntroductionFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		Log.d(logTag, "on create view ");
+		Log.d(TAG, "on create view ");
 		View root;
 		// attachToRoot is false because the fragment manager adds the returned view to the
 		// container.
@@ -97,7 +97,7 @@ public class IntroductionFragment extends Fragment {
 	 */
 	@Override
 	public void onResume() {
-		Log.i(logTag, "On Resume Called");
+		Log.i(TAG, "On Resume Called");
 		super.onResume();
 
         ((YTScreenMain) getActivity()).setSwipeEnabled(true);

@@ -51,7 +51,7 @@ public class YTScreenMain extends FragmentActivity {
 		case 0:
 			// The introduction Screen
 			currentFragment = new IntroductionFragment();
-			currentTag = IntroductionFragment.logTag;
+			currentTag = IntroductionFragment.TAG;
 			clearBackStack();
 			showFragment(currentFragment, currentTag);
 			break;
@@ -67,7 +67,7 @@ public class YTScreenMain extends FragmentActivity {
 		case 2:
 			// The explorers Screen
 			currentFragment = new ExplorersFragment();
-			currentTag = ExplorersFragment.logTag;
+			currentTag = ExplorersFragment.TAG;
 			clearBackStack();
 			showFragment(currentFragment, currentTag);
 			break;
@@ -91,7 +91,7 @@ public class YTScreenMain extends FragmentActivity {
 		case 5:
 			// The about us Screen
 			currentFragment = new AboutUsFragment();
-			currentTag = AboutUsFragment.logTag;
+			currentTag = AboutUsFragment.TAG;
 			clearBackStack();
 			showFragment(currentFragment, currentTag);
 			break;
@@ -109,7 +109,7 @@ public class YTScreenMain extends FragmentActivity {
 		case 8:
 			// The credits Screen
 			currentFragment = new CreditsFragment();
-			currentTag = CreditsFragment.logTag;
+			currentTag = CreditsFragment.TAG;
 			clearBackStack();
 			showFragment(currentFragment, currentTag);
 			break;
@@ -119,7 +119,7 @@ public class YTScreenMain extends FragmentActivity {
 		default:
 			// Fall back to the introduction Screen
 			currentFragment = new IntroductionFragment();
-			currentTag = IntroductionFragment.logTag;
+			currentTag = IntroductionFragment.TAG;
 			break;
 		}
 	}
@@ -183,7 +183,7 @@ public class YTScreenMain extends FragmentActivity {
 	 */
 	private void showIntroduction() {
 		navigator.openFragment(new IntroductionFragment(),
-				IntroductionFragment.logTag, null);
+				IntroductionFragment.TAG, null);
 		// Set the First one to Default
 		actionsAdapter.setSelectedPosition(0);
 	}
