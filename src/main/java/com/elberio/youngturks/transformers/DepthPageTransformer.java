@@ -1,6 +1,7 @@
 package com.elberio.youngturks.transformers;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -11,7 +12,7 @@ public class DepthPageTransformer implements ViewPager.PageTransformer
 {
 
 	@Override
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public void transformPage(View view, float position)
 	{
 		int pageWidth = view.getWidth();
@@ -34,7 +35,7 @@ public class DepthPageTransformer implements ViewPager.PageTransformer
 			view.setScaleX(scaleFactor);
 			view.setScaleY(scaleFactor);
 			// Maps scale 0.85..1.0 to alpha 0.5..1.0; scale 0.9 gives about 0.67.
-			view.setAlpha(0.5F + ((scaleFactor - 0.85F) / 0.14999998F) * 0.5F);
+			view.setAlpha(0.5F + ((scaleFactor - 0.85F) / (1.0F - 0.85F)) * 0.5F);
 		} else
 		{
 			view.setAlpha(0.0F);
