@@ -74,7 +74,6 @@ import org.xml.sax.SAXException;
 	//Function to parse XML and return an array list of maps with our content...
 	public ArrayList loadItems()
 	{
-		Element element;
 		Element row;
 		HashMap item;
 		// A failed load leaves this null, and the next line then throws out of loadItems.
@@ -85,12 +84,11 @@ import org.xml.sax.SAXException;
 		{
 			item = new HashMap();
 			row = (Element) nodelist.item(i);
-			element = row;
-			item.put("name", getChildText(element, "name"));
-			item.put("designation", getChildText(element, "designation"));
-			item.put("organisation", getChildText(element, "organisation"));
-			item.put("pages", getChildText(element, "pages"));
-			item.put("image", getChildText(element, "image"));
+			item.put("name", getChildText(row, "name"));
+			item.put("designation", getChildText(row, "designation"));
+			item.put("organisation", getChildText(row, "organisation"));
+			item.put("pages", getChildText(row, "pages"));
+			item.put("image", getChildText(row, "image"));
 			items.add(item);
 		}
 		return items;

@@ -53,14 +53,12 @@ public class MembersFragment extends Fragment {
 	 * non-cancelable-flagged alert and returns false.
 	 */
 	private boolean isNetworkAvailable() {
-		boolean flag=true;
 			if(!networkChecker.isOffline(getActivity())){
-				flag= true;
+				return true;
 			}else{
 				AlertHelper.showDialog(getActivity(),"Network Error","Network Not Available",false);
-				return flag=false;
+				return false;
 			}
-			return flag;
 	}
 
 	private void setupViews(View view){

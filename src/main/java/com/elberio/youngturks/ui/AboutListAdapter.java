@@ -57,10 +57,9 @@ public class AboutListAdapter extends BaseAdapter {
 			ImageView image =(ImageView) 
 					view.findViewById(R.id.layout_inflate_about_us_list_item_IMG);
 			
-			HashMap<String, String> data = new HashMap<String, String>();
 			// Each item must be a HashMap of String to String; any other type throws and is
 			// swallowed by the catch below.
-			data = (HashMap<String, String>) items.get(position);
+			HashMap<String, String> data = (HashMap<String, String>) items.get(position);
 			
 			title.setTextAppearance(activity, android.R.style.TextAppearance_Large);
 			title.setTypeface(Typeface.DEFAULT_BOLD);

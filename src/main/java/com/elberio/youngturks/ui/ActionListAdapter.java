@@ -33,7 +33,7 @@ public class ActionListAdapter extends BaseAdapter {
 		// throw past its catch.
 		final int NUM_ACTIONS = icons.length();
 		actionIcons = new int[NUM_ACTIONS];
-		for (int i = 0, len = NUM_ACTIONS; i < len; i++) {
+		for (int i = 0; i < NUM_ACTIONS; i++) {
 			// Zero stands in for an entry that is not a resource.
 			actionIcons[i] = icons.getResourceId(i, 0);
 		}

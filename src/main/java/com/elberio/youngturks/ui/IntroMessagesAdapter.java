@@ -60,8 +60,7 @@ public class IntroMessagesAdapter extends BaseAdapter {
 			ImageView image =(ImageView) 
 					view.findViewById(R.id.layout_inflate_intro_splmsgs_list_item_IMG);
 			
-			HashMap<String, String> data = new HashMap<String, String>();
-			data = (HashMap<String, String>) items.get(position);
+			HashMap<String, String> data = (HashMap<String, String>) items.get(position);
 			
 			// Items without a "name" throw here and the row is left as it was.
 			if (data.get("name").equals("PREFACE")

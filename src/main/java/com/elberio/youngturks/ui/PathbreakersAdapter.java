@@ -59,8 +59,7 @@ public class PathbreakersAdapter extends BaseAdapter {
 				.findViewById(R.id.layout_inflate_pathbreakers_list_item_IMG);
 
 		try {
-			HashMap<String, String> data = new HashMap<String, String>();
-			data = (HashMap<String, String>) items.get(position);
+			HashMap<String, String> data = (HashMap<String, String>) items.get(position);
 
 			String name = data.get("name"), designation = data.get("designation"), org = data
 					.get("organisation");
