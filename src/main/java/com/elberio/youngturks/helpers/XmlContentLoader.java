@@ -63,7 +63,7 @@ import org.xml.sax.SAXException;
 		{
 			// Only the first direct text child is returned; CDATA and element children are
 			// skipped.
-			if (child.getNodeType() == node.TEXT_NODE)
+			if (child.getNodeType() == Node.TEXT_NODE)
 				return child.getNodeValue();
 			child = child.getNextSibling();
 		}
@@ -113,8 +113,8 @@ import org.xml.sax.SAXException;
 		
 			
 			try{
-				int offset = in.available(); 
-				byte[] buffer = new byte[offset];
+				int size = in.available(); 
+				byte[] buffer = new byte[size];
 				in.read(buffer);
 				in.close();
 				String xmlString = new String(buffer);

@@ -1,5 +1,5 @@
 /*
- * Reacts to a tap in the activity's content list. It first marks that row as selected in the
+ * Reacts to a tap in the activity's actions list. It first marks that row as selected in the
  * actions adapter, then switches to the screen at the same position.
  */
 package com.elberio.youngturks.screens;

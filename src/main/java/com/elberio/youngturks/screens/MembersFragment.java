@@ -50,7 +50,7 @@ public class MembersFragment extends Fragment {
 
 	/**
 	 * Returns true when networkChecker.isOffline reports false; otherwise it shows a
-	 * non-cancelable-flagged alert and returns false.
+	 * failure alert and returns false.
 	 */
 	private boolean isNetworkAvailable() {
 			if(!networkChecker.isOffline(getActivity())){

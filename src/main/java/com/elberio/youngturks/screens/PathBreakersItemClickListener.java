@@ -27,15 +27,15 @@ class PathBreakersItemClickListener implements AdapterView.OnItemClickListener {
         try {
             ((YTScreenMain) owner.getActivity()).hideActions();
             // One slot per row, so the tapped position indexes straight into this array.
-            String[] books=new String[owner.items.size()];
+            String[] bookPages=new String[owner.items.size()];
             for(int i=0;i<owner.items.size();i++){
                 HashMap map = (HashMap) owner.items.get(i);
-                String name = (String) map.get("pages");
-                Log.i(name,name);
-                books[i] = name;
+                String page = (String) map.get("pages");
+                Log.i(page,page);
+                bookPages[i] = page;
             }
             Bundle bundle = new Bundle();
-            bundle.putStringArray("BOOK", books);
+            bundle.putStringArray("BOOK", bookPages);
             bundle.putInt("POSITION", position);
             bundle.putString("TITLE", "PATH BREAKERS");
             owner.navigator.openFragment(new BookPageFragment(), BookPageFragment.TAG, bundle);

@@ -30,9 +30,9 @@ class SpecialMessagesItemClickListener implements AdapterView.OnItemClickListene
             String[] bookPages = new String[owner.items.size()];
             for(int i=0;i<owner.items.size();i++){
                 HashMap map = (HashMap) owner.items.get(i);
-                String name = (String) map.get("pages");
-                Log.i(name,name);
-                bookPages[i] = name;
+                String page = (String) map.get("pages");
+                Log.i(page,page);
+                bookPages[i] = page;
             }
             Bundle bundle = new Bundle();
             bundle.putStringArray( "BOOK", bookPages );
